@@ -1,0 +1,22 @@
+package rajawali.j;
+
+import java.util.Collection;
+
+import rajawali.c_2;
+
+/**
+ * Every method takes objects of type b, which declares no members of its own.
+ */
+public interface a {
+	
+	public static enum a_2 {
+		NONE,
+		OCTREE
+	}
+	
+	public void a(final b object);
+	public void b(final b object);
+	public void a(final Collection<b> objectList);
+	public void c(final b object);
+	public void a(final c_2 frustum, final rajawali.e.b position, final rajawali.e.b euler, final rajawali.e.b scale);
+}

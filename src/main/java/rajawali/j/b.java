@@ -1,0 +1,8 @@
+package rajawali.j;
+
+/**
+ * Declares no methods, so any class can implement it just by naming it.
+ */
+public interface b {
+	
+}

@@ -1,0 +1,26 @@
+package rajawali;
+
+import android.opengl.Matrix;
+
+// The camera: a view matrix looking down -Z from z = 4, and a projection set from the viewport.
+public class c_2 {
+	protected final float[] a = new float[16];
+	private final float[] b = new float[16];
+
+	public c_2() {
+		Matrix.setLookAtM(b, 0, 0, 0, 4, 0, 0, 0, 0, 1, 0);
+	}
+
+	public void a(int width, int height) {
+		Matrix.perspectiveM(a, 0, 45, (float) width / height, 1, 20);
+	}
+
+	// Projection × view × model.
+	public float[] a(float[] model) {
+		float[] viewModel = new float[16];
+		float[] result = new float[16];
+		Matrix.multiplyMM(viewModel, 0, b, 0, model, 0);
+		Matrix.multiplyMM(result, 0, a, 0, viewModel, 0);
+		return result;
+	}
+}

@@ -1,0 +1,5 @@
+package rajawali.d.c;
+
+// A fragment shader.
+public abstract class c extends a {
+}

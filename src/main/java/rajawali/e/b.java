@@ -1,0 +1,5 @@
+package rajawali.e;
+
+// A vector, named by the scene-graph interface j.a.
+public class b {
+}

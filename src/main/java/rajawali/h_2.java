@@ -1,0 +1,40 @@
+package rajawali;
+
+import android.opengl.Matrix;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.nio.ShortBuffer;
+
+import rajawali.d.b_2;
+
+// A drawable object: vertex and index buffers, drawn with its material and turned about Z.
+public class h_2 {
+	private FloatBuffer a;
+	private ShortBuffer b;
+	private b_2 c;
+	private float d;
+
+	protected void a(float[] vertices, short[] indices) {
+		a = ByteBuffer.allocateDirect(vertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+		a.put(vertices).position(0);
+		b = ByteBuffer.allocateDirect(indices.length * 2).order(ByteOrder.nativeOrder()).asShortBuffer();
+		b.put(indices).position(0);
+	}
+
+	public void a(b_2 material) {
+		c = material;
+		rajawali.d.c_2.a().a(material);
+	}
+
+	public void b(double degrees) {
+		d = (float) degrees;
+	}
+
+	public void a(c_2 camera) {
+		float[] model = new float[16];
+		Matrix.setRotateM(model, 0, d, 0, 0, 1);
+		c.a(camera.a(model), a, b);
+	}
+}

@@ -29,7 +29,7 @@ public abstract class Wallpaper extends WallpaperService {
 			}
 		}
 
-		public WallpaperEngine(SharedPreferences preferences, Context context, rajawali.h.d renderer, boolean multisampling) {
+		public WallpaperEngine(SharedPreferences preferences, Context context, rajawali.h.d renderer, boolean flag) {
 			a = renderer;
 		}
 

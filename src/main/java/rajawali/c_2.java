@@ -6,6 +6,8 @@ import android.opengl.Matrix;
 public class c_2 {
 	protected final float[] a = new float[16];
 	private final float[] b = new float[16];
+	private final float[] c = new float[16];
+	private final float[] d = new float[16];
 
 	public c_2() {
 		Matrix.setLookAtM(b, 0, 0, 0, 4, 0, 0, 0, 0, 1, 0);
@@ -17,10 +19,8 @@ public class c_2 {
 
 	// Projection × view × model.
 	public float[] a(float[] model) {
-		float[] viewModel = new float[16];
-		float[] result = new float[16];
-		Matrix.multiplyMM(viewModel, 0, b, 0, model, 0);
-		Matrix.multiplyMM(result, 0, a, 0, viewModel, 0);
-		return result;
+		Matrix.multiplyMM(c, 0, b, 0, model, 0);
+		Matrix.multiplyMM(d, 0, a, 0, c, 0);
+		return d;
 	}
 }

@@ -15,6 +15,7 @@ public class h_2 {
 	private ShortBuffer b;
 	private b_2 c;
 	private float d;
+	private final float[] e = new float[16];
 
 	protected void a(float[] vertices, short[] indices) {
 		a = ByteBuffer.allocateDirect(vertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
@@ -33,8 +34,7 @@ public class h_2 {
 	}
 
 	public void a(c_2 camera) {
-		float[] model = new float[16];
-		Matrix.setRotateM(model, 0, d, 0, 0, 1);
-		c.a(camera.a(model), a, b);
+		Matrix.setRotateM(e, 0, d, 0, 0, 1);
+		c.a(camera.a(e), a, b);
 	}
 }

@@ -19,6 +19,15 @@ public class c extends a_2 {
 	private rajawali.h.e c;
 	private b_2 d_3;
 	
+	public c(rajawali.h.d renderer, e listener) {
+		b_4 = renderer;
+		e = listener;
+	}
+	
+	public void a(h_2 object) {
+		a_4.add(object);
+	}
+	
 	public rajawali.h.e b() {
 		return c;
 	}
@@ -46,6 +55,12 @@ public class c extends a_2 {
 		private int b;
 		private c c;
 		
+		public a(int x, int y) {
+			a = x;
+			b = y;
+			c = c.this;
+		}
+		
 		public c a() {
 			return c;
 		}
@@ -66,8 +81,8 @@ public class c extends a_2 {
 		ByteBuffer buffer = ByteBuffer.allocateDirect(4);
 		buffer.order(ByteOrder.nativeOrder());
 		// Reads one RGBA pixel, with y flipped against b_4.l(); for example, with l() = 800 and y
-		// = 100 the row read is 700.
-		GLES20.glReadPixels(pickRq.b(), picker.b_4.l() - pickRq.c(), 1, 1, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
+		// = 100 the row read is 699.
+		GLES20.glReadPixels(pickRq.b(), picker.b_4.l() - pickRq.c() - 1, 1, 1, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
 		GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
 		buffer.rewind();
 		
@@ -89,7 +104,7 @@ public class c extends a_2 {
 	}
 	
 	private e e;
-	private ArrayList<h_2> a_4;
+	private ArrayList<h_2> a_4 = new ArrayList<h_2>();
 	
 	
 	@Override

@@ -6,6 +6,7 @@ import static uk.co.fenviria.flarelivewallpaper.RecordingGLES20.last;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -15,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import rajawali.g.c;
+import rajawali.h_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordingGLES20.class)
@@ -56,5 +60,24 @@ public class Flare2DRendererTest {
 		assertEquals(1, RecordingGLES20.links);
 		assertEquals(2, RecordingGLES20.sources.size());
 		assertEquals(Arrays.asList(PLANE_INDICES), RecordingGLES20.drawnIndices);
+	}
+
+	@Test
+	public void thePickerSetsUpOnTheRendererAndHandsThePickedObjectToItsListener() {
+		renderer.onSurfaceChanged(null, 480, 800);
+		final List<h_2> picked = new ArrayList<h_2>();
+		rajawali.k.c picker = new rajawali.k.c(renderer, new rajawali.k.e() {
+			public void a(h_2 obj) {
+				picked.add(obj);
+			}
+		});
+		picker.a();
+		h_2 plane = new c(1, 1, 1, 1, rajawali.e.a.a.a_2.Z);
+		picker.a(plane);
+
+		// The framebuffer reads back as zero here, which is the colour of the first object.
+		rajawali.k.c.a(picker.new a(10, 20));
+
+		assertEquals(Arrays.asList(plane), picked);
 	}
 }

@@ -72,7 +72,7 @@ public class Flare2DRenderer extends d implements SharedPreferences.OnSharedPref
 		flareShader.setGamma(preferences.getInt(resources.getString(R.string.preferences_gamma_key),4));
 		// The noise setting is stored as a string and parsed here; a non-numeric value throws
 		// NumberFormatException.
-		flareShader.setNoiseType(Integer.valueOf(preferences.getString(resources.getString(R.string.preferences_noise_key),"1")).intValue());
+		flareShader.setNoiseType(Integer.parseInt(preferences.getString(resources.getString(R.string.preferences_noise_key),"1")));
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class Flare2DRenderer extends d implements SharedPreferences.OnSharedPref
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		Log.d("Flare2DRenderer", "Renderer Preference changed : " + key);
-	};
+	}
 	@Override
 	public void onSurfaceChanged(GL10 unused, int width, int height) {
 		super.onSurfaceChanged(unused, width, height);
@@ -115,5 +115,5 @@ public class Flare2DRenderer extends d implements SharedPreferences.OnSharedPref
 		// Reads every setting again, so a changed preference shows once the surface is next
 		// recreated or resized.
 		applyPreferences();
-	};  
+	}
 }

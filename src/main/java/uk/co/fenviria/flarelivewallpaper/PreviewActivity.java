@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,12 +19,7 @@ public class PreviewActivity extends Activity {
 		Intent intent = new Intent(
 				WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 
-		PackageManager packageManager = getPackageManager();
-		ComponentName componentName = intent.resolveActivity(packageManager);
-		if (componentName != null)
-			return true;
-		else
-			return false;
+		return intent.resolveActivity(getPackageManager()) != null;
 	}
 
 	private void openWallpaperChooser() {
@@ -67,8 +61,7 @@ public class PreviewActivity extends Activity {
 		if(!hasWallpaperChooser()) {
 			Toast.makeText(getApplicationContext(), getToastText(), Toast.LENGTH_LONG).show();
 		} else {
-			int version = Build.VERSION.SDK_INT;
-			if(version < Build.VERSION_CODES.JELLY_BEAN) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				openWallpaperChooser();
 			} else {
 				changeLiveWallpaper();

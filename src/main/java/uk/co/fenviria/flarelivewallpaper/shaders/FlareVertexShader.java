@@ -80,12 +80,12 @@ public class FlareVertexShader extends rajawali.d.c.e {
 
 	public void setSceneBrightness(int brightness) {
 		// Halved: the default setting of 3 gives 1.5.
-		this.brightness = (float)brightness/2.0f;;
+		this.brightness = brightness/2.0f;
 	}
 
 	public void setCentreBrightness(int cBrightness) {
 		// Centred on 50 and halved: 80 gives 15, 50 gives 0, and settings below 50 go negative.
-		this.centreBrightness = ((float)cBrightness-50)/2.0f;
+		this.centreBrightness = (cBrightness-50)/2.0f;
 	}        
 
 	public void setCurvature(int curvature) {
@@ -101,12 +101,12 @@ public class FlareVertexShader extends rajawali.d.c.e {
 	public void setGamma(int gamma) {
 		// Inverted around 20 and scaled by 0.625: 4 gives 10.0, 20 gives 0, and settings above 20
 		// go negative.
-		this.gamma = (((float)20-(float)gamma)/2.0f) * 1.25f;
+		this.gamma = ((20-gamma)/2.0f) * 1.25f;
 	}
 
 	public void setRayBrightness(int brightness) {
 		// Scaled by 4: the default setting of 10 gives 40.
-		this.rayBrightness = (float)brightness * 4.0f;;
+		this.rayBrightness = brightness * 4.0f;
 	}
 
 	public void setNoiseType(int pNoiseType) {

@@ -40,7 +40,7 @@ public class b_2 {
 			int[] linked = new int[1];
 			GLES20.glGetProgramiv(d, GLES20.GL_LINK_STATUS, linked, 0);
 			if (linked[0] == 0)
-				rajawali.k.f.b("Could not link program: " + GLES20.glGetProgramInfoLog(d));
+				rajawali.util.Logger.error("Could not link program: " + GLES20.glGetProgramInfoLog(d));
 			a.a(d);
 			b.a(d);
 		}

@@ -22,7 +22,7 @@ public class d implements GLSurfaceView.Renderer {
 
 	public d(Context context) {
 		a = context;
-		rajawali.k.g.a = new WeakReference<Context>(context);
+		rajawali.util.RawResourceLoader.context = new WeakReference<Context>(context);
 	}
 
 	public rajawali.i.a a() {

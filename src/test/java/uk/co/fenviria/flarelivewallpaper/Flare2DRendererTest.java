@@ -19,6 +19,8 @@ import org.robolectric.annotation.Config;
 
 import rajawali.g.c;
 import rajawali.h_2;
+import rajawali.util.ColorPicker;
+import rajawali.util.ObjectPickedListener;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordingGLES20.class)
@@ -66,17 +68,17 @@ public class Flare2DRendererTest {
 	public void thePickerSetsUpOnTheRendererAndHandsThePickedObjectToItsListener() {
 		renderer.onSurfaceChanged(null, 480, 800);
 		final List<h_2> picked = new ArrayList<h_2>();
-		rajawali.k.c picker = new rajawali.k.c(renderer, new rajawali.k.e() {
-			public void a(h_2 obj) {
+		ColorPicker picker = new ColorPicker(renderer, new ObjectPickedListener() {
+			public void onObjectPicked(h_2 obj) {
 				picked.add(obj);
 			}
 		});
-		picker.a();
+		picker.initialize();
 		h_2 plane = new c(1, 1, 1, 1, rajawali.e.a.a.a_2.Z);
-		picker.a(plane);
+		picker.registerObject(plane);
 
 		// The framebuffer reads back as zero here, which is the colour of the first object.
-		rajawali.k.c.a(picker.new a(10, 20));
+		ColorPicker.pickObject(picker.new PickRequest(10, 20));
 
 		assertEquals(Arrays.asList(plane), picked);
 	}

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import rajawali.k.g;
+import rajawali.util.RawResourceLoader;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordingGLES20.class)
@@ -57,12 +57,12 @@ public class SettingsTest {
 
 	@Test
 	public void aRawReadIsCachedAndAFailedOneIsTriedAgain() {
-		g.a = new WeakReference<Context>(null);
-		assertNull(g.a(R.xml.wallpaper));
-		g.a = new WeakReference<Context>(context);
-		String text = g.a(R.xml.wallpaper);
+		RawResourceLoader.context = new WeakReference<Context>(null);
+		assertNull(RawResourceLoader.load(R.xml.wallpaper));
+		RawResourceLoader.context = new WeakReference<Context>(context);
+		String text = RawResourceLoader.load(R.xml.wallpaper);
 		assertNotNull(text);
-		g.a = new WeakReference<Context>(null);
-		assertSame(text, g.a(R.xml.wallpaper));
+		RawResourceLoader.context = new WeakReference<Context>(null);
+		assertSame(text, RawResourceLoader.load(R.xml.wallpaper));
 	}
 }

@@ -20,7 +20,7 @@ public class BackgroundFragmentShader extends rajawali.d.c.c {
 	
 	@Override
 	public void a() {
-		f = rajawali.k.g.a(R.raw.fragment_shader);
+		f = rajawali.util.RawResourceLoader.load(R.raw.fragment_shader);
 		resolution = new float[2];
 	}
 

@@ -34,7 +34,7 @@ public class FlareVertexShader extends rajawali.d.c.e {
 
 	@Override
 	public void a() {
-		f = rajawali.k.g.a(R.raw.vertex_shader);
+		f = rajawali.util.RawResourceLoader.load(R.raw.vertex_shader);
 		color = new float[3];
 	}
 

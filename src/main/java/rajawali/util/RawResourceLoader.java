@@ -1,4 +1,4 @@
-package rajawali.k;
+package rajawali.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,24 +17,24 @@ import java.util.HashMap;
  * It's not good practice to do this for e.g. video or big meshes.
  * 
  */
-public final class g {
+public final class RawResourceLoader {
 	
-	public static WeakReference<Context> a;
+	public static WeakReference<Context> context;
 	
 	@SuppressLint("UseSparseArrays")
-	private final static HashMap<Integer, String> b = new HashMap<Integer, String>();
+	private final static HashMap<Integer, String> cache = new HashMap<Integer, String>();
 
-	public final static String a(int pResID) {
+	public final static String load(int pResID) {
 
 		// A result is cached per resource id only when the read succeeds, so failed reads are
 		// retried on later calls.
-		if (b.containsKey(pResID)) {
-			return b.get(pResID);
+		if (cache.containsKey(pResID)) {
+			return cache.get(pResID);
 		} else {
 			final StringBuilder body = new StringBuilder();
 			try {
-				// Needs a to be set, with its context still alive, before the first uncached call.
-				final Resources resources = a.get().getResources();
+				// Needs context to be set, with its context still alive, before the first uncached call.
+				final Resources resources = context.get().getResources();
 				final InputStream inputStream = resources.openRawResource(pResID);
 				final InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 				final BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -44,16 +44,16 @@ public final class g {
 					// Every line gets a trailing newline, so any non-empty file ends with one.
 					body.append(nextLine).append("\n");
 				}
-				b.put(pResID, body.toString());
+				cache.put(pResID, body.toString());
 
 				inputStreamReader.close();
 				bufferedReader.close();
 			} catch (Exception e) {
-				f.b("Failed to read material: " + e.getMessage());
+				Logger.error("Failed to read material: " + e.getMessage());
 				e.printStackTrace();
 			}
 			// After a failed read nothing is cached, so this returns null.
-			return b.get(pResID);
+			return cache.get(pResID);
 		}
 	}
 }

@@ -1,0 +1,115 @@
+package rajawali.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.opengl.GLES20;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+
+import rajawali.d.b_2;
+import rajawali.d.c_2;
+import rajawali.h.a_2;
+import rajawali.h_2;
+
+public class ColorPicker extends a_2 {
+
+	private rajawali.h.d renderer;
+	private rajawali.h.e renderTarget;
+	private b_2 material;
+	
+	public ColorPicker(rajawali.h.d renderer, ObjectPickedListener listener) {
+		this.renderer = renderer;
+		this.listener = listener;
+	}
+	
+	public void registerObject(h_2 object) {
+		objects.add(object);
+	}
+	
+	public rajawali.h.e getRenderTarget() {
+		return renderTarget;
+	}
+	
+	public b_2 getMaterial() {
+		return material;
+	}
+	
+	public void initialize() {		
+		// Uses the larger of renderer.k() and renderer.l() for both sides, so the target is square.
+		int size = Math.max(renderer.k(), renderer.l());
+		
+		renderTarget = new rajawali.h.e("colorPickerTarget", size, size, 0, 0, false, false, GLES20.GL_TEXTURE_2D,
+				Bitmap.Config.ARGB_8888, rajawali.d.d.d.a.LINEAR, rajawali.d.d.d.d_2.CLAMP);
+		renderer.a(renderTarget);
+		
+		material = new b_2();
+		c_2.a().a(material);
+
+	}
+	
+	public class PickRequest {
+		
+		private int x;
+		private int y;
+		private ColorPicker picker;
+		
+		public PickRequest(int x, int y) {
+			this.x = x;
+			this.y = y;
+			picker = ColorPicker.this;
+		}
+		
+		public ColorPicker getPicker() {
+			return picker;
+		}
+		
+		public int getX() {
+			return x;
+		}
+		
+		public int getY() {
+			return y;
+		}
+		
+	}
+	
+	public static void pickObject(PickRequest pickRq) {
+		ColorPicker picker = pickRq.getPicker();
+		
+		ByteBuffer buffer = ByteBuffer.allocateDirect(4);
+		buffer.order(ByteOrder.nativeOrder());
+		// Reads one RGBA pixel, with y flipped against renderer.l(); for example, with l() = 800 and y
+		// = 100 the row read is 699.
+		GLES20.glReadPixels(pickRq.getX(), picker.renderer.l() - pickRq.getY() - 1, 1, 1, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
+		GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+		buffer.rewind();
+		
+		// Masking with 0xFF turns each signed byte into a value from 0 to 255.
+		int r = buffer.get(0) & 0xFF;
+		int g = buffer.get(1) & 0xFF;
+		int b = buffer.get(2) & 0xFF;
+		int a = buffer.get(3) & 0xFF;
+		
+		// The colour of the picked pixel encodes the index of the picked object
+		int index = Color.argb(a, r, g, b);
+		// Indices outside objects are ignored, and the listener is not told.
+		if (index < 0 || index >= picker.objects.size())
+			return;
+		
+		// The listener is optional; with none set, the pick is dropped.
+		if (picker.listener != null)
+			picker.listener.onObjectPicked(picker.objects.get(index));
+	}
+	
+	private ObjectPickedListener listener;
+	private ArrayList<h_2> objects = new ArrayList<h_2>();
+	
+	
+	@Override
+	public b j() {
+		return b.COLOR_PICKER;
+	}
+
+}

@@ -10,16 +10,18 @@ import java.util.ArrayList;
 
 import rajawali.d.b_2;
 import rajawali.d.c_2;
-import rajawali.h.a_2;
+import rajawali.renderer.FrameTask;
+import rajawali.renderer.RajawaliRenderer;
+import rajawali.renderer.RenderTarget;
 import rajawali.h_2;
 
-public class ColorPicker extends a_2 {
+public class ColorPicker extends FrameTask {
 
-	private rajawali.h.d renderer;
-	private rajawali.h.e renderTarget;
+	private RajawaliRenderer renderer;
+	private RenderTarget renderTarget;
 	private b_2 material;
 	
-	public ColorPicker(rajawali.h.d renderer, ObjectPickedListener listener) {
+	public ColorPicker(RajawaliRenderer renderer, ObjectPickedListener listener) {
 		this.renderer = renderer;
 		this.listener = listener;
 	}
@@ -28,7 +30,7 @@ public class ColorPicker extends a_2 {
 		objects.add(object);
 	}
 	
-	public rajawali.h.e getRenderTarget() {
+	public RenderTarget getRenderTarget() {
 		return renderTarget;
 	}
 	
@@ -37,12 +39,12 @@ public class ColorPicker extends a_2 {
 	}
 	
 	public void initialize() {		
-		// Uses the larger of renderer.k() and renderer.l() for both sides, so the target is square.
-		int size = Math.max(renderer.k(), renderer.l());
+		// Uses the larger of renderer.getViewportWidth() and renderer.getViewportHeight() for both sides, so the target is square.
+		int size = Math.max(renderer.getViewportWidth(), renderer.getViewportHeight());
 		
-		renderTarget = new rajawali.h.e("colorPickerTarget", size, size, 0, 0, false, false, GLES20.GL_TEXTURE_2D,
+		renderTarget = new RenderTarget("colorPickerTarget", size, size, 0, 0, false, false, GLES20.GL_TEXTURE_2D,
 				Bitmap.Config.ARGB_8888, rajawali.d.d.d.a.LINEAR, rajawali.d.d.d.d_2.CLAMP);
-		renderer.a(renderTarget);
+		renderer.addRenderTarget(renderTarget);
 		
 		material = new b_2();
 		c_2.a().a(material);
@@ -80,9 +82,9 @@ public class ColorPicker extends a_2 {
 		
 		ByteBuffer buffer = ByteBuffer.allocateDirect(4);
 		buffer.order(ByteOrder.nativeOrder());
-		// Reads one RGBA pixel, with y flipped against renderer.l(); for example, with l() = 800 and y
+		// Reads one RGBA pixel, with y flipped against renderer.getViewportHeight(); for example, with a height of 800 and y
 		// = 100 the row read is 699.
-		GLES20.glReadPixels(pickRq.getX(), picker.renderer.l() - pickRq.getY() - 1, 1, 1, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
+		GLES20.glReadPixels(pickRq.getX(), picker.renderer.getViewportHeight() - pickRq.getY() - 1, 1, 1, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
 		GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
 		buffer.rewind();
 		
@@ -108,8 +110,8 @@ public class ColorPicker extends a_2 {
 	
 	
 	@Override
-	public b j() {
-		return b.COLOR_PICKER;
+	public Type getFrameTaskType() {
+		return Type.COLOR_PICKER;
 	}
 
 }

@@ -6,11 +6,13 @@ import android.opengl.GLSurfaceView;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
+import rajawali.renderer.RajawaliRenderer;
+
 // A wallpaper service whose engines show a renderer through a GLSurfaceView on the engine's surface.
 public abstract class Wallpaper extends WallpaperService {
 
 	public class WallpaperEngine extends Engine {
-		private final rajawali.h.d a;
+		private final RajawaliRenderer a;
 		private c b;
 
 		// The view draws on the engine's surface, and its GL thread ends with the engine.
@@ -29,7 +31,7 @@ public abstract class Wallpaper extends WallpaperService {
 			}
 		}
 
-		public WallpaperEngine(SharedPreferences preferences, Context context, rajawali.h.d renderer, boolean flag) {
+		public WallpaperEngine(SharedPreferences preferences, Context context, RajawaliRenderer renderer, boolean flag) {
 			a = renderer;
 		}
 

@@ -11,13 +11,13 @@ import javax.microedition.khronos.opengles.GL10;
 import rajawali.d.b_2;
 import rajawali.d_2;
 import rajawali.g.c;
-import rajawali.h.d;
+import rajawali.renderer.RajawaliRenderer;
 import rajawali.h_2;
 
 import uk.co.fenviria.flarelivewallpaper.shaders.BackgroundFragmentShader;
 import uk.co.fenviria.flarelivewallpaper.shaders.FlareVertexShader;
 
-public class Flare2DRenderer extends d implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class Flare2DRenderer extends RajawaliRenderer implements SharedPreferences.OnSharedPreferenceChangeListener {
 
 	private h_2 plane;
 	private BackgroundFragmentShader backgroundShader;
@@ -34,14 +34,14 @@ public class Flare2DRenderer extends d implements SharedPreferences.OnSharedPref
 
 	public Flare2DRenderer(Context context) {
 		super(context);
-		a().b(new d_2(), 0);
+		getScene().b(new d_2(), 0);
 		backgroundShader = new BackgroundFragmentShader();
 		flareShader = new FlareVertexShader();
 		
 		backgroundShader.a(false);
 		flareShader.a(false);		
 
-		resources = j().getResources();
+		resources = getContext().getResources();
 		preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		// The listener only logs changes; the values are read again in onSurfaceChanged.
 		preferences.registerOnSharedPreferenceChangeListener(this);	
@@ -53,7 +53,7 @@ public class Flare2DRenderer extends d implements SharedPreferences.OnSharedPref
 		// Logs at most once every 3000 ms, so per-frame calls stay cheap.
 		if(currentTime >= (lastFpsTime + 3000)) {
 			lastFpsTime = currentTime;
-			Log.d("Flare2DRenderer", String.format("FPS : %s ", o));
+			Log.d("Flare2DRenderer", String.format("FPS : %s ", fps));
 			Log.d("Flare2DRenderer", String.format("Red Green Blue : %s %s %s/Brightness %s Centre  %s\nCurvature %s Density %s Luminosty %s, Stability %s", preferences.getInt(resources.getString(R.string.preferences_red_key),255), preferences.getInt(resources.getString(R.string.preferences_green_key),64), preferences.getInt(resources.getString(R.string.preferences_blue_key),6), preferences.getInt(resources.getString(R.string.preferences_scenebrightness_key),3), preferences.getInt(resources.getString(R.string.preferences_centrebrightness_key),80), preferences.getInt(resources.getString(R.string.preferences_curvature_key),15), preferences.getInt(resources.getString(R.string.preferences_density_key),4), preferences.getInt(resources.getString(R.string.preferences_raybrightness_key),10), preferences.getInt(resources.getString(R.string.preferences_gamma_key),4)));
 		}
 	}
@@ -76,15 +76,15 @@ public class Flare2DRenderer extends d implements SharedPreferences.OnSharedPref
 	}
 
 	@Override
-	public void e() {
+	public void initScene() {
 
-		super.e();
+		super.initScene();
 
 		plane = new c(1.0f, 1.0f, 201, 201, rajawali.e.a.a.a_2.Z);
 		material = new b_2(flareShader,backgroundShader);
 		plane.a(material);
 		plane.b(180.0);
-		a().a(plane);
+		getScene().a(plane);
 	}
 
 	@Override

@@ -7,13 +7,14 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
 
-import rajawali.d.b_2;
+import rajawali.materials.Material;
+import rajawali.materials.MaterialManager;
 
 // A drawable object: vertex and index buffers, drawn with its material and turned about Z.
 public class h_2 {
 	private FloatBuffer a;
 	private ShortBuffer b;
-	private b_2 c;
+	private Material c;
 	private float d;
 	private final float[] e = new float[16];
 
@@ -24,9 +25,9 @@ public class h_2 {
 		b.put(indices).position(0);
 	}
 
-	public void a(b_2 material) {
+	public void a(Material material) {
 		c = material;
-		rajawali.d.c_2.a().a(material);
+		MaterialManager.getInstance().addMaterial(material);
 	}
 
 	public void b(double degrees) {
@@ -35,6 +36,6 @@ public class h_2 {
 
 	public void a(c_2 camera) {
 		Matrix.setRotateM(e, 0, d, 0, 0, 1);
-		c.a(camera.a(e), a, b);
+		c.render(camera.a(e), a, b);
 	}
 }

@@ -52,7 +52,7 @@ public class RajawaliRenderer implements GLSurfaceView.Renderer {
 	@Override
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 		if (sceneInitialized) {
-			rajawali.d.c_2.a().b();
+			rajawali.materials.MaterialManager.getInstance().reload();
 		} else {
 			sceneInitialized = true;
 			initScene();

@@ -2,17 +2,19 @@ package rajawali.renderer;
 
 import android.graphics.Bitmap;
 
+import rajawali.materials.textures.TextureSettings;
+
 // A render target: where and how a pass draws off screen.
 public class RenderTarget {
 	private final String name;
 	private final int width, height, offsetX, offsetY, target;
 	private final boolean depthBuffer, mipmaps;
 	private final Bitmap.Config config;
-	private final rajawali.d.d.d.a filter;
-	private final rajawali.d.d.d.d_2 wrap;
+	private final TextureSettings.FilterType filter;
+	private final TextureSettings.WrapType wrap;
 
 	public RenderTarget(String name, int width, int height, int offsetX, int offsetY, boolean depthBuffer, boolean mipmaps,
-			int target, Bitmap.Config config, rajawali.d.d.d.a filter, rajawali.d.d.d.d_2 wrap) {
+			int target, Bitmap.Config config, TextureSettings.FilterType filter, TextureSettings.WrapType wrap) {
 		this.name = name;
 		this.width = width;
 		this.height = height;

@@ -8,8 +8,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 
-import rajawali.d.b_2;
-import rajawali.d.c_2;
+import rajawali.materials.Material;
+import rajawali.materials.MaterialManager;
+import rajawali.materials.textures.TextureSettings;
 import rajawali.renderer.FrameTask;
 import rajawali.renderer.RajawaliRenderer;
 import rajawali.renderer.RenderTarget;
@@ -19,7 +20,7 @@ public class ColorPicker extends FrameTask {
 
 	private RajawaliRenderer renderer;
 	private RenderTarget renderTarget;
-	private b_2 material;
+	private Material material;
 	
 	public ColorPicker(RajawaliRenderer renderer, ObjectPickedListener listener) {
 		this.renderer = renderer;
@@ -34,7 +35,7 @@ public class ColorPicker extends FrameTask {
 		return renderTarget;
 	}
 	
-	public b_2 getMaterial() {
+	public Material getMaterial() {
 		return material;
 	}
 	
@@ -43,11 +44,11 @@ public class ColorPicker extends FrameTask {
 		int size = Math.max(renderer.getViewportWidth(), renderer.getViewportHeight());
 		
 		renderTarget = new RenderTarget("colorPickerTarget", size, size, 0, 0, false, false, GLES20.GL_TEXTURE_2D,
-				Bitmap.Config.ARGB_8888, rajawali.d.d.d.a.LINEAR, rajawali.d.d.d.d_2.CLAMP);
+				Bitmap.Config.ARGB_8888, TextureSettings.FilterType.LINEAR, TextureSettings.WrapType.CLAMP);
 		renderer.addRenderTarget(renderTarget);
 		
-		material = new b_2();
-		c_2.a().a(material);
+		material = new Material();
+		MaterialManager.getInstance().addMaterial(material);
 
 	}
 	

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import rajawali.d.b_2;
+import rajawali.materials.Material;
 import rajawali.d_2;
 import rajawali.g.c;
 import rajawali.renderer.RajawaliRenderer;
@@ -25,7 +25,7 @@ public class Flare2DRenderer extends RajawaliRenderer implements SharedPreferenc
 	private SharedPreferences preferences;
 	private Resources resources;
 	private float time;
-	private b_2 material;
+	private Material material;
 
 	long lastFpsTime;
 	long  currentTime;
@@ -38,8 +38,8 @@ public class Flare2DRenderer extends RajawaliRenderer implements SharedPreferenc
 		backgroundShader = new BackgroundFragmentShader();
 		flareShader = new FlareVertexShader();
 		
-		backgroundShader.a(false);
-		flareShader.a(false);		
+		backgroundShader.setNeedsBuild(false);
+		flareShader.setNeedsBuild(false);		
 
 		resources = getContext().getResources();
 		preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -81,7 +81,7 @@ public class Flare2DRenderer extends RajawaliRenderer implements SharedPreferenc
 		super.initScene();
 
 		plane = new c(1.0f, 1.0f, 201, 201, rajawali.e.a.a.a_2.Z);
-		material = new b_2(flareShader,backgroundShader);
+		material = new Material(flareShader,backgroundShader);
 		plane.a(material);
 		plane.b(180.0);
 		getScene().a(plane);

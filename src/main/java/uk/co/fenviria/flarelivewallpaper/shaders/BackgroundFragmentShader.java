@@ -2,9 +2,11 @@ package uk.co.fenviria.flarelivewallpaper.shaders;
 
 import android.opengl.GLES20;
 
+import rajawali.materials.shaders.FragmentShader;
+import rajawali.util.RawResourceLoader;
 import uk.co.fenviria.flarelivewallpaper.R;
 
-public class BackgroundFragmentShader extends rajawali.d.c.c {
+public class BackgroundFragmentShader extends FragmentShader {
 
 	private float time;
 
@@ -13,14 +15,14 @@ public class BackgroundFragmentShader extends rajawali.d.c.c {
 	private float[] resolution;
 
 	public BackgroundFragmentShader() {
-		// Runs a() here so the source and the resolution array exist before setResolution is
+		// Runs initialize() here so the source and the resolution array exist before setResolution is
 		// called.
-		a();
+		initialize();
 	}
 	
 	@Override
-	public void a() {
-		f = rajawali.util.RawResourceLoader.load(R.raw.fragment_shader);
+	public void initialize() {
+		source = RawResourceLoader.load(R.raw.fragment_shader);
 		resolution = new float[2];
 	}
 
@@ -30,16 +32,16 @@ public class BackgroundFragmentShader extends rajawali.d.c.c {
 	}
 
 	@Override
-	public void a(int programHandle) {
-		super.a(programHandle);
-		// These locations must be looked up for each program before b() uploads values to them.
-		timeLocation = a(programHandle, "uTime");
-		resolutionLocation = a(programHandle, "uResolution");
+	public void setLocations(int programHandle) {
+		super.setLocations(programHandle);
+		// These locations must be looked up for each program before applyParams() uploads values to them.
+		timeLocation = getUniformLocation(programHandle, "uTime");
+		resolutionLocation = getUniformLocation(programHandle, "uResolution");
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void applyParams() {
+		super.applyParams();
         GLES20.glUniform1f(timeLocation, time);
         // Uploads one vec2 from resolution, starting at index 0.
         GLES20.glUniform2fv(resolutionLocation, 1, resolution, 0);

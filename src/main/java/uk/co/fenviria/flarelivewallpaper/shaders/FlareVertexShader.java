@@ -3,9 +3,11 @@ package uk.co.fenviria.flarelivewallpaper.shaders;
 import android.opengl.GLES20;
 import android.util.Log;
 
+import rajawali.materials.shaders.VertexShader;
+import rajawali.util.RawResourceLoader;
 import uk.co.fenviria.flarelivewallpaper.R;
 
-public class FlareVertexShader extends rajawali.d.c.e {
+public class FlareVertexShader extends VertexShader {
 
 	private int curvatureLocation;
 	private int densityLocation;
@@ -29,12 +31,12 @@ public class FlareVertexShader extends rajawali.d.c.e {
 	private int noiseType;
 
 	public FlareVertexShader() {
-		a();
+		initialize();
 	}
 
 	@Override
-	public void a() {
-		f = rajawali.util.RawResourceLoader.load(R.raw.vertex_shader);
+	public void initialize() {
+		source = RawResourceLoader.load(R.raw.vertex_shader);
 		color = new float[3];
 	}
 
@@ -48,23 +50,23 @@ public class FlareVertexShader extends rajawali.d.c.e {
 	}
 
 	@Override
-	public void a(int programHandle) {
-		super.a(programHandle);
-		curvatureLocation = a(programHandle, "uCurvature");
-		densityLocation = a(programHandle, "uDensity");
-		rgbLocation = a(programHandle, "uRGB");
-		rayBrightnessLocation = a(programHandle, "uRayBrightness");
-		centreBrightnessLocation = a(programHandle, "uSpotBrightness");
-		brightnessLocation = a(programHandle, "uBrightness");
-		noiseTypeLocation = a(programHandle, "uNoiseType");
-		gammaLocation = a(programHandle, "uGamma");
-		timeScalarLocation = a(programHandle, "uTimeScalar");
+	public void setLocations(int programHandle) {
+		super.setLocations(programHandle);
+		curvatureLocation = getUniformLocation(programHandle, "uCurvature");
+		densityLocation = getUniformLocation(programHandle, "uDensity");
+		rgbLocation = getUniformLocation(programHandle, "uRGB");
+		rayBrightnessLocation = getUniformLocation(programHandle, "uRayBrightness");
+		centreBrightnessLocation = getUniformLocation(programHandle, "uSpotBrightness");
+		brightnessLocation = getUniformLocation(programHandle, "uBrightness");
+		noiseTypeLocation = getUniformLocation(programHandle, "uNoiseType");
+		gammaLocation = getUniformLocation(programHandle, "uGamma");
+		timeScalarLocation = getUniformLocation(programHandle, "uTimeScalar");
 		Log.d("FlareVertexShader", String.format("%s %s %s %s %s %s %s %s %s", curvatureLocation, densityLocation, rgbLocation, rayBrightnessLocation, noiseTypeLocation, centreBrightnessLocation, gammaLocation, brightnessLocation, timeScalarLocation));
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void applyParams() {
+		super.applyParams();
 		// noiseType is sent as an int uniform; every other value goes up as a float.
 		GLES20.glUniform1i(noiseTypeLocation, noiseType);
 		GLES20.glUniform1f(curvatureLocation, curvature);

@@ -1,5 +1,0 @@
-package rajawali.d.c;
-
-// A fragment shader.
-public abstract class c extends a {
-}

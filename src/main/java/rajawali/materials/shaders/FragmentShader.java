@@ -1,0 +1,5 @@
+package rajawali.materials.shaders;
+
+// A fragment shader.
+public abstract class FragmentShader extends Shader {
+}

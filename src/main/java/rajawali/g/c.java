@@ -1,10 +1,10 @@
 package rajawali.g;
 
 import rajawali.e.a.a.a_2;
-import rajawali.h_2;
+import rajawali.Object3D;
 
 // A plane of width × height facing the axis, in segmentsW × segmentsH cells of two triangles.
-public class c extends h_2 {
+public class c extends Object3D {
 	public c(float width, float height, int segmentsW, int segmentsH, a_2 axis) {
 		float[] vertices = new float[(segmentsW + 1) * (segmentsH + 1) * 3];
 		short[] indices = new short[segmentsW * segmentsH * 6];
@@ -26,6 +26,6 @@ public class c extends h_2 {
 				}
 			}
 		}
-		a(vertices, indices);
+		setData(vertices, indices);
 	}
 }

@@ -2,7 +2,7 @@ package rajawali.j;
 
 import java.util.Collection;
 
-import rajawali.c_2;
+import rajawali.Camera;
 
 /**
  * Every method takes objects of type b, which declares no members of its own.
@@ -18,5 +18,5 @@ public interface a {
 	public void b(final b object);
 	public void a(final Collection<b> objectList);
 	public void c(final b object);
-	public void a(final c_2 frustum, final rajawali.e.b position, final rajawali.e.b euler, final rajawali.e.b scale);
+	public void a(final Camera frustum, final rajawali.e.b position, final rajawali.e.b euler, final rajawali.e.b scale);
 }

@@ -10,11 +10,13 @@ import java.util.ArrayList;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import rajawali.scene.Scene;
+
 // The renderer: sets its scene up on the first surface, draws it each frame and counts the frames per second.
 public class RajawaliRenderer implements GLSurfaceView.Renderer {
 	protected double fps;
 	private final Context context;
-	private final rajawali.i.a scene = new rajawali.i.a();
+	private final Scene scene = new Scene();
 	private final ArrayList<RenderTarget> renderTargets = new ArrayList<RenderTarget>();
 	private boolean sceneInitialized;
 	private int viewportWidth, viewportHeight, frameCount;
@@ -25,7 +27,7 @@ public class RajawaliRenderer implements GLSurfaceView.Renderer {
 		rajawali.util.RawResourceLoader.context = new WeakReference<Context>(context);
 	}
 
-	public rajawali.i.a getScene() {
+	public Scene getScene() {
 		return scene;
 	}
 
@@ -64,13 +66,13 @@ public class RajawaliRenderer implements GLSurfaceView.Renderer {
 		viewportWidth = width;
 		viewportHeight = height;
 		GLES20.glViewport(0, 0, width, height);
-		scene.a(width, height);
+		scene.updateProjection(width, height);
 	}
 
 	@Override
 	public void onDrawFrame(GL10 gl) {
 		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
-		scene.a();
+		scene.render();
 		frameCount++;
 		long now = System.currentTimeMillis();
 		if (now - fpsStartTime >= 1000) {

@@ -8,13 +8,13 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 
+import rajawali.Object3D;
 import rajawali.materials.Material;
 import rajawali.materials.MaterialManager;
 import rajawali.materials.textures.TextureSettings;
 import rajawali.renderer.FrameTask;
 import rajawali.renderer.RajawaliRenderer;
 import rajawali.renderer.RenderTarget;
-import rajawali.h_2;
 
 public class ColorPicker extends FrameTask {
 
@@ -27,7 +27,7 @@ public class ColorPicker extends FrameTask {
 		this.listener = listener;
 	}
 	
-	public void registerObject(h_2 object) {
+	public void registerObject(Object3D object) {
 		objects.add(object);
 	}
 	
@@ -107,7 +107,7 @@ public class ColorPicker extends FrameTask {
 	}
 	
 	private ObjectPickedListener listener;
-	private ArrayList<h_2> objects = new ArrayList<h_2>();
+	private ArrayList<Object3D> objects = new ArrayList<Object3D>();
 	
 	
 	@Override

@@ -1,11 +1,11 @@
 package rajawali.util;
 
-import rajawali.h_2;
+import rajawali.Object3D;
 
 public interface ObjectPickedListener {
 	
 	/**
 	 * Receives an entry from ColorPicker's list, and only for an in-range index.
 	 */
-	public void onObjectPicked(h_2 obj);
+	public void onObjectPicked(Object3D obj);
 }

@@ -8,18 +8,18 @@ import android.util.Log;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import rajawali.materials.Material;
-import rajawali.d_2;
+import rajawali.Camera2D;
+import rajawali.Object3D;
 import rajawali.g.c;
+import rajawali.materials.Material;
 import rajawali.renderer.RajawaliRenderer;
-import rajawali.h_2;
 
 import uk.co.fenviria.flarelivewallpaper.shaders.BackgroundFragmentShader;
 import uk.co.fenviria.flarelivewallpaper.shaders.FlareVertexShader;
 
 public class Flare2DRenderer extends RajawaliRenderer implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-	private h_2 plane;
+	private Object3D plane;
 	private BackgroundFragmentShader backgroundShader;
 	private FlareVertexShader flareShader;
 	private SharedPreferences preferences;
@@ -34,7 +34,7 @@ public class Flare2DRenderer extends RajawaliRenderer implements SharedPreferenc
 
 	public Flare2DRenderer(Context context) {
 		super(context);
-		getScene().b(new d_2(), 0);
+		getScene().switchCamera(new Camera2D(), 0);
 		backgroundShader = new BackgroundFragmentShader();
 		flareShader = new FlareVertexShader();
 		
@@ -82,9 +82,9 @@ public class Flare2DRenderer extends RajawaliRenderer implements SharedPreferenc
 
 		plane = new c(1.0f, 1.0f, 201, 201, rajawali.e.a.a.a_2.Z);
 		material = new Material(flareShader,backgroundShader);
-		plane.a(material);
-		plane.b(180.0);
-		getScene().a(plane);
+		plane.setMaterial(material);
+		plane.setRotZ(180.0);
+		getScene().addChild(plane);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rajawali.g.c;
-import rajawali.h_2;
+import rajawali.Object3D;
 import rajawali.util.ColorPicker;
 import rajawali.util.ObjectPickedListener;
 
@@ -67,14 +67,14 @@ public class Flare2DRendererTest {
 	@Test
 	public void thePickerSetsUpOnTheRendererAndHandsThePickedObjectToItsListener() {
 		renderer.onSurfaceChanged(null, 480, 800);
-		final List<h_2> picked = new ArrayList<h_2>();
+		final List<Object3D> picked = new ArrayList<Object3D>();
 		ColorPicker picker = new ColorPicker(renderer, new ObjectPickedListener() {
-			public void onObjectPicked(h_2 obj) {
+			public void onObjectPicked(Object3D obj) {
 				picked.add(obj);
 			}
 		});
 		picker.initialize();
-		h_2 plane = new c(1, 1, 1, 1, rajawali.e.a.a.a_2.Z);
+		Object3D plane = new c(1, 1, 1, 1, rajawali.e.a.a.a_2.Z);
 		picker.registerObject(plane);
 
 		// The framebuffer reads back as zero here, which is the colour of the first object.

@@ -10,8 +10,9 @@ import javax.microedition.khronos.opengles.GL10;
 
 import rajawali.Camera2D;
 import rajawali.Object3D;
-import rajawali.g.c;
+import rajawali.math.axis.Axes.Axis;
 import rajawali.materials.Material;
+import rajawali.primitives.Plane;
 import rajawali.renderer.RajawaliRenderer;
 
 import uk.co.fenviria.flarelivewallpaper.shaders.BackgroundFragmentShader;
@@ -80,7 +81,7 @@ public class Flare2DRenderer extends RajawaliRenderer implements SharedPreferenc
 
 		super.initScene();
 
-		plane = new c(1.0f, 1.0f, 201, 201, rajawali.e.a.a.a_2.Z);
+		plane = new Plane(1.0f, 1.0f, 201, 201, Axis.Z);
 		material = new Material(flareShader,backgroundShader);
 		plane.setMaterial(material);
 		plane.setRotZ(180.0);

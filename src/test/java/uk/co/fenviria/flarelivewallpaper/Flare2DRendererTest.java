@@ -17,8 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import rajawali.g.c;
 import rajawali.Object3D;
+import rajawali.math.axis.Axes.Axis;
+import rajawali.primitives.Plane;
 import rajawali.util.ColorPicker;
 import rajawali.util.ObjectPickedListener;
 
@@ -74,7 +75,7 @@ public class Flare2DRendererTest {
 			}
 		});
 		picker.initialize();
-		Object3D plane = new c(1, 1, 1, 1, rajawali.e.a.a.a_2.Z);
+		Object3D plane = new Plane(1, 1, 1, 1, Axis.Z);
 		picker.registerObject(plane);
 
 		// The framebuffer reads back as zero here, which is the colour of the first object.

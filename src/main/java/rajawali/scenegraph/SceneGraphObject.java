@@ -1,8 +1,8 @@
-package rajawali.j;
+package rajawali.scenegraph;
 
 /**
  * Declares no methods, so any class can implement it just by naming it.
  */
-public interface b {
+public interface SceneGraphObject {
 	
 }

@@ -1,11 +1,11 @@
-package rajawali.g;
+package rajawali.primitives;
 
-import rajawali.e.a.a.a_2;
 import rajawali.Object3D;
+import rajawali.math.axis.Axes.Axis;
 
 // A plane of width × height facing the axis, in segmentsW × segmentsH cells of two triangles.
-public class c extends Object3D {
-	public c(float width, float height, int segmentsW, int segmentsH, a_2 axis) {
+public class Plane extends Object3D {
+	public Plane(float width, float height, int segmentsW, int segmentsH, Axis axis) {
 		float[] vertices = new float[(segmentsW + 1) * (segmentsH + 1) * 3];
 		short[] indices = new short[segmentsW * segmentsH * 6];
 		int v = 0, i = 0;

@@ -1,0 +1,5 @@
+package rajawali.math;
+
+// A vector, named by the scene-graph interface SceneGraph.
+public class Vector3 {
+}

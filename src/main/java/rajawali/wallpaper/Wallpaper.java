@@ -12,12 +12,12 @@ import rajawali.renderer.RajawaliRenderer;
 public abstract class Wallpaper extends WallpaperService {
 
 	public class WallpaperEngine extends Engine {
-		private final RajawaliRenderer a;
-		private c b;
+		private final RajawaliRenderer renderer;
+		private WallpaperSurfaceView view;
 
 		// The view draws on the engine's surface, and its GL thread ends with the engine.
-		private class c extends GLSurfaceView {
-			c() {
+		private class WallpaperSurfaceView extends GLSurfaceView {
+			WallpaperSurfaceView() {
 				super(Wallpaper.this);
 			}
 
@@ -26,36 +26,36 @@ public abstract class Wallpaper extends WallpaperService {
 				return WallpaperEngine.this.getSurfaceHolder();
 			}
 
-			void a() {
+			void detach() {
 				onDetachedFromWindow();
 			}
 		}
 
 		public WallpaperEngine(SharedPreferences preferences, Context context, RajawaliRenderer renderer, boolean flag) {
-			a = renderer;
+			this.renderer = renderer;
 		}
 
 		@Override
 		public void onCreate(SurfaceHolder surfaceHolder) {
 			super.onCreate(surfaceHolder);
-			b = new c();
-			b.setEGLContextClientVersion(2);
-			b.setRenderer(a);
+			view = new WallpaperSurfaceView();
+			view.setEGLContextClientVersion(2);
+			view.setRenderer(renderer);
 		}
 
 		@Override
 		public void onVisibilityChanged(boolean visible) {
 			super.onVisibilityChanged(visible);
 			if (visible)
-				b.onResume();
+				view.onResume();
 			else
-				b.onPause();
+				view.onPause();
 		}
 
 		@Override
 		public void onDestroy() {
 			super.onDestroy();
-			b.a();
+			view.detach();
 		}
 	}
 }

@@ -22,7 +22,7 @@ public class Flare2DWallpaperTest {
 		assertTrue(engine instanceof Wallpaper.WallpaperEngine);
 
 		engine.onCreate(engine.getSurfaceHolder());
-		GLSurfaceView view = ReflectionHelpers.getField(engine, "b");
+		GLSurfaceView view = ReflectionHelpers.getField(engine, "view");
 		assertSame(engine.getSurfaceHolder(), view.getHolder());
 		assertTrue(ReflectionHelpers.getField(view, "mRenderer") instanceof Flare2DRenderer);
 

@@ -6,11 +6,11 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class Logger {
 	private static GL10 gl = null;
-	private static boolean debug = true;
+	private static boolean debugEnabled = true;
 
 	public static final void debug(String message) {
-		// Debug messages are dropped when they are null or when debug is false.
-		if (message == null || !debug)
+		// Debug messages are dropped when they are null or when debugEnabled is false.
+		if (message == null || !debugEnabled)
 			return;
 		Log.d("Rajawali", message);
 	}

@@ -33,7 +33,7 @@ public final class RawResourceLoader {
 		} else {
 			final StringBuilder body = new StringBuilder();
 			try {
-				// Needs context to be set, with its context still alive, before the first uncached call.
+				// Needs context to be set, and still alive, before the first uncached call.
 				final Resources resources = context.get().getResources();
 				final InputStream inputStream = resources.openRawResource(pResID);
 				final InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
